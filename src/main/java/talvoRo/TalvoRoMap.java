@@ -85,7 +85,7 @@ public class TalvoRoMap {
 					
 					if(tabWords[i].toLowerCase().contains(gramApostropheWord)) {
 						scoreGramWords++;
-						sentence = sentence.replaceAll(gramApostropheWord, "");
+						sentence = sentence.replaceAll("(?i)" + gramApostropheWord, "");
 					}
 				}
 			}else {
@@ -94,7 +94,7 @@ public class TalvoRoMap {
 				if(i != 0) {
 					sentence = sentence.replaceAll(" " + tabWords[i] + " ",  " ");
 				}else {
-					sentence = sentence.replaceAll(tabWords[i] + " ",  " ");
+					sentence = sentence.replaceAll("^" + tabWords[i] + " ",  " ");
 				}
 			}
 		}
@@ -164,7 +164,7 @@ public class TalvoRoMap {
 					String gramApostropheWord = iteratorApostropheWord.next();
 					
 					if(tabWords[i].toLowerCase().contains(gramApostropheWord)) {
-						sentence = sentence.replaceAll(gramApostropheWord, "");
+						sentence = sentence.replaceAll("(?i)" + gramApostropheWord, "");
 					}
 				}
 			}else {
@@ -175,7 +175,7 @@ public class TalvoRoMap {
 					if(i != 0) {
 						sentence = sentence.replaceAll(" " + tabWords[i] + " ",  " ");
 					}else {
-						sentence = sentence.replaceAll(tabWords[i] + " ",  " ");
+						sentence = sentence.replaceAll("^" + tabWords[i] + " ",  " ");
 					}
 				}
 			}

@@ -36,12 +36,16 @@ public class TalvoRoMapTest {
 	@Test
 	public void removeGramWords() {
 		assertEquals(" chat voisine mange herbe est verte", talvoRo.removeGramWords(PHRASE));
+		assertEquals(" villa est belle", talvoRo.removeGramWords("la villa est belle"));
+		assertEquals("herbe est verte", talvoRo.removeGramWords("L'herbe est verte."));
 	}
 
 	@Test
 	public void detectAndRemoveGramWords() {
 		assertEquals(" chat voisine mange herbe est verte", talvoRo.detectAndRemoveGramWords(PHRASE));
 		assertEquals(5, talvoRo.getScoreGramWords());
+		assertEquals(" villa est belle", talvoRo.detectAndRemoveGramWords("la villa est belle"));
+		assertEquals("herbe est verte", talvoRo.detectAndRemoveGramWords("L'herbe est verte."));
 	}
 
 	@Test
