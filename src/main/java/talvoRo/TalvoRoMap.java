@@ -13,7 +13,7 @@ public class TalvoRoMap {
 	private String 					langue;
 	private Map<String, Boolean> 	grammaticalApostropheWordMap = new HashMap<String, Boolean>();
 	private Map<String, Boolean> 	grammaticalWordMap = new HashMap<String, Boolean>();
-	private Map<String, Boolean> 	talvoRoMap = new HashMap<String, Boolean>();
+	private Map<String, Boolean> 	grammaticalWordsMap = new HashMap<String, Boolean>();
 	private String 					grammaticalListPath;
 	private int 					scoreGramWords;
 	
@@ -39,7 +39,7 @@ public class TalvoRoMap {
 				Boolean ambiguous = ambiguousSplit[1] != null && ambiguousSplit[1].equals("1") ? true : false;
 				int nbWord = ambiguousSplit[0].split(" ").length;
 				if(nbWord > 1) {
-					talvoRoMap.put(ambiguousSplit[0], ambiguous);
+					grammaticalWordsMap.put(ambiguousSplit[0], ambiguous);
 				}else{
 					if(ambiguousSplit[0].contains("'")) {
 						grammaticalApostropheWordMap.put(ambiguousSplit[0], ambiguous);
@@ -59,7 +59,7 @@ public class TalvoRoMap {
 	public String detectAndRemoveGramWords(String sentence) {
 		scoreGramWords = 0;
 		
-		Iterator<String> 	iteratorWords = talvoRoMap.keySet().iterator();
+		Iterator<String> 	iteratorWords = grammaticalWordsMap.keySet().iterator();
 		
 		while(iteratorWords.hasNext()) {
 			String gramWords = iteratorWords.next();
@@ -105,7 +105,7 @@ public class TalvoRoMap {
 	public int detectGramWords(String sentence) {
 		scoreGramWords = 0;
 		
-		Iterator<String> 	iteratorWords = talvoRoMap.keySet().iterator();
+		Iterator<String> 	iteratorWords = grammaticalWordsMap.keySet().iterator();
 		
 		while(iteratorWords.hasNext()) {
 			String gramWords = iteratorWords.next();
@@ -141,7 +141,7 @@ public class TalvoRoMap {
 	public String removeGramWords(String sentence) {
 		scoreGramWords = 0;
 		
-		Iterator<String> 	iteratorWords = talvoRoMap.keySet().iterator();
+		Iterator<String> 	iteratorWords = grammaticalWordsMap.keySet().iterator();
 		
 		while(iteratorWords.hasNext()) {
 			String gramWords = iteratorWords.next();
@@ -197,7 +197,7 @@ public class TalvoRoMap {
 	}
 	
 	public Map<String, Boolean> getGramWordsMap() {
-		return talvoRoMap;
+		return grammaticalWordsMap;
 	}
 	
 	public int getScoreGramWords() {
