@@ -36,7 +36,7 @@ public class TalvoRoMap {
 			if(!gramWord.startsWith("//")) {
 				String[] ambiguousSplit = gramWord.split("\t");
 				
-				Boolean ambiguous = ambiguousSplit[1] != null && ambiguousSplit[1].equals("1") ? true : false;
+				Boolean ambiguous = ambiguousSplit[1] != null && ambiguousSplit[1].equals("1");
 				int nbWord = ambiguousSplit[0].split(" ").length;
 				if(nbWord > 1) {
 					grammaticalWordsMap.put(ambiguousSplit[0], ambiguous);
